@@ -17,7 +17,7 @@ public class Page {
 
 	public Page of(List<?> all) {
 		totalCount = all.size();
-		int from = Math.min((currentPage - 1) * pageSize, totalCount);
+		int from = Math.min(Math.max(currentPage - 1, 0) * pageSize, totalCount);
 		list = all.subList(from, Math.min(from + pageSize, totalCount));
 		return this;
 	}
